@@ -16,7 +16,11 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.jaltevo.atomus.GL2JNIView;
+import com.jaltevo.atomus.MainActivity;
+import com.jaltevo.atomus.StarRenderer;
 import com.mobbanana.host.MobAssist;
+import com.mobbanana.swzclz.R;
 
 public class WallpaperSettings extends PreferenceActivity implements
 		SharedPreferences.OnSharedPreferenceChangeListener {
@@ -73,7 +77,7 @@ public class WallpaperSettings extends PreferenceActivity implements
 			public boolean onPreferenceChange(Preference preference, Object newValue) {
 				// The player may not exist yet. In that case only the checkbox value changes and
 				// playback is left alone.
-				if (MainActivity.mPlayer != null)
+				if (MainActivity.mediaPlayer != null)
 
 				{
 					if (newValue.toString() == "true")
@@ -81,13 +85,13 @@ public class WallpaperSettings extends PreferenceActivity implements
 					{
 						// IsthatPlaying is set together with each start and pause, so the flag
 						// follows the player state.
-						MainActivity.mPlayer.start();
-						MainActivity.IsthatPlaying = true;
+						MainActivity.mediaPlayer.start();
+						MainActivity.musicEnabled = true;
 
 					} else
 					{
-						MainActivity.mPlayer.pause();
-						MainActivity.IsthatPlaying = false;
+						MainActivity.mediaPlayer.pause();
+						MainActivity.musicEnabled = false;
 					}
 				}
 				// Returning true accepts the change, so the checkbox state is saved even when no
@@ -136,14 +140,14 @@ public class WallpaperSettings extends PreferenceActivity implements
 			// before the dialog opens, so the checked item matches what is drawn.
 			int value = getSharedPreferences(SHARED_PREFS_NAME, MODE_PRIVATE)
 					.getInt("COLORS", 0);
-			GL2JNIView.Renderer.colors = value;
-			GLES20Renderer.colors = value;
+			GL2JNIView.RenderSettings.selectedColor = value;
+			StarRenderer.colorIndex = value;
 			d = new AlertDialog.Builder(this);
 			d.setIcon(R.drawable.sungs);
 			d.setTitle("Choose One Awesome Color");
 			// The preselected index is the stored color. The list has three entries, so position
 			// is 0, 1 or 2, and it is stored unchanged.
-			d.setSingleChoiceItems(items, GL2JNIView.Renderer.colors,
+			d.setSingleChoiceItems(items, GL2JNIView.RenderSettings.selectedColor,
 					new DialogInterface.OnClickListener() {
 
 						// The choice takes effect on tap. The renderers change at once, and commit
@@ -151,8 +155,8 @@ public class WallpaperSettings extends PreferenceActivity implements
 						// dismissed without pressing OK.
 						public void onClick(DialogInterface i, int position) {
 							if (position == 0) {
-								GL2JNIView.Renderer.colors = position;
-								GLES20Renderer.colors = position;
+								GL2JNIView.RenderSettings.selectedColor = position;
+								StarRenderer.colorIndex = position;
 								SharedPreferences prefs = getSharedPreferences(
 										SHARED_PREFS_NAME, MODE_PRIVATE);
 								SharedPreferences.Editor edit_this = prefs
@@ -162,8 +166,8 @@ public class WallpaperSettings extends PreferenceActivity implements
 							}
 
 							else if (position == 1) {
-								GL2JNIView.Renderer.colors = position;
-								GLES20Renderer.colors = position;
+								GL2JNIView.RenderSettings.selectedColor = position;
+								StarRenderer.colorIndex = position;
 								SharedPreferences prefs = getSharedPreferences(
 										SHARED_PREFS_NAME, MODE_PRIVATE);
 								SharedPreferences.Editor edit_this = prefs
@@ -172,8 +176,8 @@ public class WallpaperSettings extends PreferenceActivity implements
 								edit_this.commit();
 
 							} else if (position == 2) {
-								GL2JNIView.Renderer.colors = position;
-								GLES20Renderer.colors = position;
+								GL2JNIView.RenderSettings.selectedColor = position;
+								StarRenderer.colorIndex = position;
 								SharedPreferences prefs = getSharedPreferences(
 										SHARED_PREFS_NAME, MODE_PRIVATE);
 								SharedPreferences.Editor edit_this = prefs
