@@ -1,15 +1,25 @@
 package com.jaltevo;
 
+import static android.content.DialogInterface.BUTTON_NEUTRAL;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.widget.ListAdapter;
 
+import com.jaltevo.atomus.GL2JNIView;
+import com.jaltevo.atomus.MainActivity;
+import com.jaltevo.atomus.StarRenderer;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -18,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the screen tests share: clicks as a person makes them, and what the program saved or logged. */
+/** What the screen tests share: clicks as a person makes them, what the program saved or logged, and the jobs both screens do. */
 public final class Screens {
     private Screens() {
     }
@@ -62,5 +72,33 @@ public final class Screens {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    /** With the program started, MUSIC unchecked then checked pauses then starts its player, and sets and saves the flag. */
+    public static void musicTogglesTheProgramsPlayer(PreferenceActivity screen) {
+        playableMusic();
+        Robolectric.setupActivity(MainActivity.class);
+        for (int i = 0; i < 2; i++) {
+            boolean on = !((CheckBoxPreference) screen.findPreference("MUSIC")).isChecked();
+            click(screen, "MUSIC");
+            assertEquals(on, prefs().getBoolean("MUSIC", !on));
+            assertEquals(on, MainActivity.musicEnabled);
+            assertEquals(on, MainActivity.mediaPlayer.isPlaying());
+        }
+    }
+
+    /** COLORS lists the colours with the saved one checked; a pick goes to both renderers and is saved; "O K" closes. */
+    public static void colourPickGoesToTheRenderers(PreferenceActivity screen, int saved, int picked) {
+        prefs().edit().putInt("COLORS", saved).commit();
+        AlertDialog dialog = click(screen, "COLORS");
+        assertArrayEquals(new CharSequence[] {"Neon", "Crystal", "Nature"}, shadowOf(dialog).getItems());
+        assertEquals(saved, dialog.getListView().getCheckedItemPosition());
+
+        shadowOf(dialog).clickOnItem(picked);
+        assertEquals(picked, GL2JNIView.RenderSettings.selectedColor);
+        assertEquals(picked, StarRenderer.colorIndex);
+        assertEquals(picked, prefs().getInt("COLORS", -1));
+        press(dialog, BUTTON_NEUTRAL);
+        assertFalse(dialog.isShowing());
     }
 }

@@ -1,9 +1,7 @@
 package com.jaltevo.atomus;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
-import static android.content.DialogInterface.BUTTON_NEUTRAL;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -11,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.preference.CheckBoxPreference;
 
@@ -52,34 +49,16 @@ public class WallpaperSettingsTest {
 
     @Test
     public void musicPausesAndStartsThePlayerAndAlwaysSavesTheFlag() {
+        MainActivity.musicEnabled = true;
         Screens.click(screen, "MUSIC");
         assertFalse(Screens.prefs().getBoolean("MUSIC", true));
-
-        Screens.playableMusic();
-        Robolectric.setupActivity(MainActivity.class);
-        Screens.click(screen, "MUSIC");
-        assertTrue(Screens.prefs().getBoolean("MUSIC", false));
         assertTrue(MainActivity.musicEnabled);
-        assertTrue(MainActivity.mediaPlayer.isPlaying());
-        Screens.click(screen, "MUSIC");
-        assertFalse(Screens.prefs().getBoolean("MUSIC", true));
-        assertFalse(MainActivity.musicEnabled);
-        assertFalse(MainActivity.mediaPlayer.isPlaying());
+        Screens.musicTogglesTheProgramsPlayer(screen);
     }
 
     @Test
     public void pickedColourIsSavedAndSentOnTheNextSurfaceChange() {
-        Screens.prefs().edit().putInt("COLORS", 1).commit();
-        AlertDialog dialog = Screens.click(screen, "COLORS");
-        assertArrayEquals(new CharSequence[] {"Neon", "Crystal", "Nature"}, shadowOf(dialog).getItems());
-        assertEquals(1, dialog.getListView().getCheckedItemPosition());
-
-        shadowOf(dialog).clickOnItem(2);
-        assertEquals(2, GL2JNIView.RenderSettings.selectedColor);
-        assertEquals(2, StarRenderer.colorIndex);
-        assertEquals(2, Screens.prefs().getInt("COLORS", 0));
-        Screens.press(dialog, BUTTON_NEUTRAL);
-        assertFalse(dialog.isShowing());
+        Screens.colourPickGoesToTheRenderers(screen, 1, 2);
         assertTrue(StarRendererTest.drawn(100, 100).contains("color=2"));
     }
 

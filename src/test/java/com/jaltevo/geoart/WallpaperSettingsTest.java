@@ -1,9 +1,7 @@
 package com.jaltevo.geoart;
 
 import static android.content.DialogInterface.BUTTON_NEGATIVE;
-import static android.content.DialogInterface.BUTTON_NEUTRAL;
 import static android.content.DialogInterface.BUTTON_POSITIVE;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +11,6 @@ import android.app.AlertDialog;
 import android.preference.CheckBoxPreference;
 
 import com.jaltevo.Screens;
-import com.jaltevo.atomus.GL2JNIView;
-import com.jaltevo.atomus.MainActivity;
-import com.jaltevo.atomus.StarRenderer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,36 +31,17 @@ public class WallpaperSettingsTest {
     @Test
     public void opensOnTheProgramsSettings() {
         assertTrue(screen.findPreference("MUSIC") instanceof CheckBoxPreference);
-        assertEquals(screen.getPreferenceScreen().getPreferenceCount(), 17);
+        assertEquals(17, screen.getPreferenceScreen().getPreferenceCount());
     }
 
     @Test
     public void musicPausesAndStartsTheProgramsPlayer() {
-        Screens.playableMusic();
-        Robolectric.setupActivity(MainActivity.class);
-        Screens.click(screen, "MUSIC");
-        assertFalse(Screens.prefs().getBoolean("MUSIC", true));
-        assertFalse(MainActivity.musicEnabled);
-        assertFalse(MainActivity.mediaPlayer.isPlaying());
-        Screens.click(screen, "MUSIC");
-        assertTrue(Screens.prefs().getBoolean("MUSIC", false));
-        assertTrue(MainActivity.musicEnabled);
-        assertTrue(MainActivity.mediaPlayer.isPlaying());
+        Screens.musicTogglesTheProgramsPlayer(screen);
     }
 
     @Test
     public void pickedColourGoesToTheProgramsRenderers() {
-        Screens.prefs().edit().putInt("COLORS", 2).commit();
-        AlertDialog dialog = Screens.click(screen, "COLORS");
-        assertArrayEquals(new CharSequence[] {"Neon", "Crystal", "Nature"}, shadowOf(dialog).getItems());
-        assertEquals(2, dialog.getListView().getCheckedItemPosition());
-
-        shadowOf(dialog).clickOnItem(1);
-        assertEquals(1, GL2JNIView.RenderSettings.selectedColor);
-        assertEquals(1, StarRenderer.colorIndex);
-        assertEquals(1, Screens.prefs().getInt("COLORS", 0));
-        Screens.press(dialog, BUTTON_NEUTRAL);
-        assertFalse(dialog.isShowing());
+        Screens.colourPickGoesToTheRenderers(screen, 2, 1);
     }
 
     @Test
