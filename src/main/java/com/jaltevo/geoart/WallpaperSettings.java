@@ -83,7 +83,7 @@ public class WallpaperSettings extends PreferenceActivity implements
 					if (newValue.toString() == "true")
 
 					{
-						// IsthatPlaying is set together with each start and pause, so the flag
+						// musicEnabled is set together with each start and pause, so the flag
 						// follows the player state.
 						MainActivity.mediaPlayer.start();
 						MainActivity.musicEnabled = true;
