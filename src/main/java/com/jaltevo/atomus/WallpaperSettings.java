@@ -369,7 +369,7 @@ public class WallpaperSettings extends PreferenceActivity implements SharedPrefe
           
           dialog.setPositiveButton("Yes,let's go",new DialogInterface.OnClickListener() {
               public void onClick(DialogInterface dialog, int id) {
-                 	// Only variants 0 and 1 set a target in this branch.
+                 	// Only variants 0 and 1 have a target in this branch; the others start nothing.
                  	switch (storeVariant) {
 					case 0: // GMarket
 						launchIntent =new Intent(Intent.ACTION_VIEW,Uri.parse("http://market.android.com/search?q=pub:NovaStudio"));
@@ -377,6 +377,8 @@ public class WallpaperSettings extends PreferenceActivity implements SharedPrefe
 					case 1: // Amazon
 						launchIntent =new Intent(Intent.ACTION_VIEW,Uri.parse("http://www.amazon.com/gp/mas/dl/android?p=com.example.atomus&showAll=1"));
 						break;
+					default:
+						return;
 					}
 				startActivity(launchIntent);
                 }

@@ -78,6 +78,9 @@ public class WallpaperSettingsTest {
             assertEquals(variant >= 2, review.startsWith("이 앱이"));
             if (variant < 2) {
                 assertTrue(opened("APPS", BUTTON_POSITIVE).startsWith(stores[variant]));
+            } else {
+                Screens.press(Screens.click(screen, "APPS"), BUTTON_POSITIVE);
+                assertNull("APPS" + variant + " reopened the last link", shadowOf(screen).getNextStartedActivity());
             }
         }
         assertNull(Screens.click(screen, "REMOVEAD"));
