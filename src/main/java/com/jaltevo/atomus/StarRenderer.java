@@ -59,21 +59,21 @@ public void onSurfaceChanged(GL10 gl, int width, int height) {
 	SharedPreferences sharedPreferences = appContext.getSharedPreferences("wallpaperSet", Context.MODE_PRIVATE);
     // With the default TAIL of 7: 0.99 - (0.2 - 0.14) = 0.93. TAIL 10 gives 0.99, and TAIL 0 gives
     // 0.79.
-    float position=sharedPreferences.getInt("TAIL",7);
-    float accn =0.99f-(0.2f-position*0.02f);
+    float tailLength=sharedPreferences.getInt("TAIL",7);
+    float tail =0.99f-(0.2f-tailLength*0.02f);
     // With the default THICK of 5: 1 + 2.0 = 3.0.
     float diameter=1+(sharedPreferences.getInt("THICK",5)*0.4f);	   
     // The default of 7999 gives 8000 stars.
-    int star=1+sharedPreferences.getInt("NUMBER",7999);
+    int starCount=1+sharedPreferences.getInt("NUMBER",7999);
 	 int color=sharedPreferences.getInt("COLORS",0);
 	 // The engine is started with the new size before any parameters are pushed to it.
 	 GL2JNIView.TurnOnStarEngine(width,height);
 	 Log.e("hmmm haha","yougiveme");
-     if(star!=0){
-    	 GL2JNIView.JNINumber(star);
+     if(starCount!=0){
+    	 GL2JNIView.JNINumber(starCount);
 		 }
-         if(accn!=0){
-		 GL2JNIView.JNITail(accn);
+         if(tail!=0){
+		 GL2JNIView.JNITail(tail);
 		 }
          if(diameter!=0){
 		 GL2JNIView.JNIThick(diameter);
