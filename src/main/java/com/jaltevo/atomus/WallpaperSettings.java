@@ -47,10 +47,10 @@ public class WallpaperSettings extends PreferenceActivity implements SharedPrefe
         // destroyed activity.
         getPreferenceManager().getSharedPreferences()
         .registerOnSharedPreferenceChangeListener(this);
-        CheckBoxPreference lst=(CheckBoxPreference)getPreferenceManager().findPreference("MUSIC");
+        CheckBoxPreference musicPreference=(CheckBoxPreference)getPreferenceManager().findPreference("MUSIC");
         // Returning true lets the checkbox store the new value even when no media player exists,
         // so the saved flag and the player can differ.
-        lst.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener(){
+        musicPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener(){
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue){
                 // The player and the flag are only touched when a player has been created.
@@ -97,10 +97,8 @@ public class WallpaperSettings extends PreferenceActivity implements SharedPrefe
                 dialogBuilder.setIcon(R.drawable.sungs);
                 dialogBuilder.setTitle("Choose One Awesome Color");
                 dialogBuilder.setSingleChoiceItems(colorNames,GL2JNIView.RenderSettings.selectedColor, new DialogInterface.OnClickListener(){
-                    @SuppressWarnings("static-access")
 					@Override
-                    public void onClick(DialogInterface dialog, int which){
-						int selectedColor =which;
+                    public void onClick(DialogInterface dialog, int selectedColor){
 						SharedPreferences sharedPreferences =null;
                         SharedPreferences.Editor editor =null;
 					// Each valid index sets both renderers and saves the same number. Any index
