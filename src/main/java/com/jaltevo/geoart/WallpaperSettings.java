@@ -153,16 +153,16 @@ public class WallpaperSettings extends PreferenceActivity implements
 						// The choice takes effect on tap. The renderers change at once, and commit
 						// writes synchronously, so the choice is saved even if the dialog is then
 						// dismissed without pressing OK.
-						public void onClick(DialogInterface i, int position) {
+						public void onClick(DialogInterface dialog, int position) {
 							if (position == 0) {
 								GL2JNIView.RenderSettings.selectedColor = position;
 								StarRenderer.colorIndex = position;
 								SharedPreferences prefs = getSharedPreferences(
 										SHARED_PREFS_NAME, MODE_PRIVATE);
-								SharedPreferences.Editor edit_this = prefs
+								SharedPreferences.Editor editor = prefs
 										.edit();
-								edit_this.putInt("COLORS", 0);
-								edit_this.commit();
+								editor.putInt("COLORS", 0);
+								editor.commit();
 							}
 
 							else if (position == 1) {
@@ -170,20 +170,20 @@ public class WallpaperSettings extends PreferenceActivity implements
 								StarRenderer.colorIndex = position;
 								SharedPreferences prefs = getSharedPreferences(
 										SHARED_PREFS_NAME, MODE_PRIVATE);
-								SharedPreferences.Editor edit_this = prefs
+								SharedPreferences.Editor editor = prefs
 										.edit();
-								edit_this.putInt("COLORS", 1);
-								edit_this.commit();
+								editor.putInt("COLORS", 1);
+								editor.commit();
 
 							} else if (position == 2) {
 								GL2JNIView.RenderSettings.selectedColor = position;
 								StarRenderer.colorIndex = position;
 								SharedPreferences prefs = getSharedPreferences(
 										SHARED_PREFS_NAME, MODE_PRIVATE);
-								SharedPreferences.Editor edit_this = prefs
+								SharedPreferences.Editor editor = prefs
 										.edit();
-								edit_this.putInt("COLORS", 2);
-								edit_this.commit();
+								editor.putInt("COLORS", 2);
+								editor.commit();
 
 							}
 
@@ -404,10 +404,10 @@ public class WallpaperSettings extends PreferenceActivity implements
 		LinearLayout linearLayoutView = new LinearLayout(this); // 레이아웃을 생성합니다.
 		ListView listview = new ListView(this);
 		// items 배열을 listview에 적용시킵니다.
-		ArrayAdapter<String> lists = new ArrayAdapter<String>(this,
+		ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
 				android.R.layout.simple_list_item_1, items);
 
-		listview.setAdapter(lists);
+		listview.setAdapter(adapter);
 
 		// listview 아이템들의 클릭이 가능하도록 click listener를 정의합니다.
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
